@@ -148,7 +148,7 @@ public class Main extends JavaPlugin {
 	    				p.sendMessage("§2Paintball War Edition: §a/inf PWE");
 	    				p.sendMessage("§2BlockHunt: §a/inf BH");
 	    				p.sendMessage("§2Quicksand: §a/inf Qs");
-	    				p.sendMessage("§6More.../mgi plugins 2");
+	    				p.sendMessage("§6More.../mgm plugin 2");
 	    				return true;
  		        	}else if(args.length == 2){
  		        		// The page number must be exactly "2" or "3". Any other value shows
@@ -161,7 +161,7 @@ public class Main extends JavaPlugin {
  				    		 p.sendMessage("§2PaintWar: §a/inf Pw");
  				    		 p.sendMessage("§2HeavySpleef: §a/inf HS");
  				    		 p.sendMessage("§2Splegg: §a/inf SP");
- 				    		 p.sendMessage("§6More.../mgi plugins 3");
+ 				    		 p.sendMessage("§6More.../mgm plugin 3");
  				    		 
  				    		 return true;
  		        		}else if(args[1].equals("3")){
@@ -170,7 +170,6 @@ public class Main extends JavaPlugin {
     				    	p.sendMessage("§cAll supported plugins! [Page 3]");
     				    	p.sendMessage("§2SurvivalGames: §a/inf SG");
     				    	p.sendMessage("§2HungarGames: §a/inf HG");
-    				    	p.sendMessage("§6More.../mgi plugins 4");
     				    	return true;
  		        		}
  		        	}
@@ -245,7 +244,7 @@ public class Main extends JavaPlugin {
     		            p.sendMessage("§cAll commands of the plugin.");
     				    p.sendMessage("§2/mgm: §aShows the infos about the plugin.");
     				    p.sendMessage("§2/mgm plugin: §aShows the plugin list.");
-    				    p.sendMessage("§2/mgm tel Infp: §aTeleport you to the infopoint.");
+    				    p.sendMessage("§2/Infp or /Infopoint: §aTeleport you to the infopoint.");
     				    p.sendMessage("§2/mgm settel Infp: §aPlace the Infopoint.");
     				    p.sendMessage("§2/mgm settel MgS: §aPlace the Minigamesspawn.");
     				    p.sendMessage("§2/minigames or /Minigames: §aTeleport you to the Minigames.");
@@ -453,8 +452,6 @@ public class Main extends JavaPlugin {
 		        		   * Splegg Information
 		        		   */
 		        		  if(args[0].equals("SP")){
-		        			  // No default is registered for "Splegg" either, so this entry
-		        			  // reports deactivated until the key is added to config.yml.
 		        			  if(getConfig().getBoolean("Configurations.Plugins." + "Splegg") == true){
 		        				  if(p.hasPermission("mgm.inf.Pl")){
 		        		    		  p.sendMessage("§6-*-§9[Splegg]§6-*-");
@@ -501,9 +498,6 @@ public class Main extends JavaPlugin {
 		        		   * HungarGames Information
 		        		   */
 		        		  if(args[0].equals("HG")){
-		        			  // No default is registered for this key, unlike the other switches.
-		        			  // Unless config.yml sets it, getBoolean returns false and the
-		        			  // deactivated message is shown.
 		        			  if(getConfig().getBoolean("Configurations.Plugins." + "Hungargames") == true){
 		        				  if(p.hasPermission("mgm.inf.Pl")){
 		        		    		  p.sendMessage("§6-*-§9[Hungar Games]§6-*-");
@@ -608,6 +602,7 @@ public class Main extends JavaPlugin {
 		this.getConfig().addDefault("Configurations.Teleport." + "Infopoint activated", true);
 		
 		this.getConfig().addDefault("Configurations.Plugins.HeavySpleef", true);
+		this.getConfig().addDefault("Configurations.Plugins.Splegg", true);
 		this.getConfig().addDefault("Configurations.Plugins.SurvivalGames", true);
 		this.getConfig().addDefault("Configurations.Plugins.Hungargames", true);
 		this.getConfig().addDefault("Configurations.Plugins.Hot Potato", true);

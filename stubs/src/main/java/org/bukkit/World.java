@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Bukkit API, there because no registry here serves it: a loaded world, known
+ * by its name.
+ */
+package org.bukkit;
+
+public class World {
+
+	private final String name;
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}
