@@ -35,6 +35,10 @@ class MainTest {
 	@BeforeEach
 	void start() throws Exception {
 		System.setOut(new PrintStream(out, true, StandardCharsets.UTF_8));
+		restart();
+	}
+
+	private void restart() throws Exception {
 		server = new Server(folder, new File("target/classes"));
 	}
 
@@ -60,7 +64,7 @@ class MainTest {
 		String text = Files.readString(config());
 		assertTrue(text.contains(from), from);
 		Files.writeString(config(), text.replace(from, to));
-		server = new Server(folder, new File("target/classes"));
+		restart();
 	}
 
 	private Location location() {
@@ -100,7 +104,7 @@ class MainTest {
 	@Test
 	void teleportsGoToTheStoredPointsAfterARestart() throws Exception {
 		type("op", "tp world_nether 10.5 65 -3.7 90 45", "/mgm settel MgS", "tp world_the_end -0.5 70 2 10 20", "/mgm settel Infp");
-		server = new Server(folder, new File("target/classes"));
+		restart();
 		assertEquals("§4[§1MGM§4]: §2You have been teleported to the Minigamesspawn!\n", type("op", "/Minigames"));
 		assertEquals("world_nether 10.5 65.0 -3.7 90.0 45.0", describe(location()));
 		assertEquals("§4[§1MGM§4]: §2You have been teleported to the Infopoint!\n", type("/Infp"));
