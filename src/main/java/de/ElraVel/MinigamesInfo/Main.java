@@ -68,7 +68,12 @@ public class Main extends JavaPlugin {
 				    		double pi = getConfig().getDouble("memory.Minigamesspawn.pitch");
 						{
 			    				// The stored world name must match a loaded world. Until "/mgm
-			    				// settel MgS" runs, the defaults are 0/0/0 in world "[world]".
+			    				// settel MgS" runs, the defaults are 0/0/0 in world "[world]",
+			    				// which matches none, so the player is told the spawn is not set.
+			    				if(Bukkit.getWorld(w) == null){
+			    					p.sendMessage("§4[§1MGM§4]: §eThe §lMinigamesspawn§r§e is not set!");
+			    					return true;
+			    				}
 			    				Location loc = new Location(Bukkit.getWorld(w),x,y,z);
 			    				// Yaw and pitch are kept as doubles in the config and narrowed
 			    				// back to float here.
@@ -96,6 +101,10 @@ public class Main extends JavaPlugin {
 						double yaw = getConfig().getDouble("memory.Infopoint.yaw");
 						double pi = getConfig().getDouble("memory.Infopoint.pitch");
 							
+		    				if(Bukkit.getWorld(w) == null){
+		    					p.sendMessage("§4[§1MGM§4]: §eThe §lInfopoint§r§e is not set!");
+		    					return true;
+		    				}
 		    				Location loc = new Location(Bukkit.getWorld(w),x,y,z);
 		    				loc.setYaw((float) yaw);
 		    				loc.setPitch((float) pi);

@@ -103,6 +103,8 @@ class MainTest {
 
 	@Test
 	void teleportsGoToTheStoredPointsAfterARestart() throws Exception {
+		assertEquals("§4[§1MGM§4]: §eThe §lMinigamesspawn§r§e is not set!\n", type("op", "/Minigames"));
+		assertEquals("§4[§1MGM§4]: §eThe §lInfopoint§r§e is not set!\n", type("/Infp"));
 		type("op", "tp world_nether 10.5 65 -3.7 90 45", "/mgm settel MgS", "tp world_the_end -0.5 70 2 10 20", "/mgm settel Infp");
 		restart();
 		assertEquals("§4[§1MGM§4]: §2You have been teleported to the Minigamesspawn!\n", type("op", "/Minigames"));

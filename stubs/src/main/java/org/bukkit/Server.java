@@ -81,10 +81,15 @@ public class Server {
 			break;
 		default:
 			Command command = commands.get(words[0].toLowerCase());
-			if (command == null) {
-				sender.sendMessage("Unknown command: " + words[0]);
-			} else if (!plugin.onCommand(sender, command, words[0], args)) {
-				sender.sendMessage(command.getUsage().replace("<command>", words[0]));
+			try {
+				if (command == null) {
+					sender.sendMessage("Unknown command: " + words[0]);
+				} else if (!plugin.onCommand(sender, command, words[0], args)) {
+					sender.sendMessage(command.getUsage().replace("<command>", words[0]));
+				}
+			} catch (RuntimeException e) {
+				sender.sendMessage("An internal error occurred while attempting to perform this command");
+				e.printStackTrace();
 			}
 		}
 		return true;

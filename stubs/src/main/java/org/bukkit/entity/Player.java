@@ -25,11 +25,12 @@ public class Player extends CommandSender {
 		return op;
 	}
 
-	/** A location whose world is not loaded leaves the player where it is. */
+	/** A location whose world is not loaded is refused, as a server does. */
 	public void teleport(Location location) {
-		if (location.getWorld() != null) {
-			this.location = location;
+		if (location.getWorld() == null) {
+			throw new IllegalArgumentException("location.world");
 		}
+		this.location = location;
 	}
 
 	public Location getLocation() {
