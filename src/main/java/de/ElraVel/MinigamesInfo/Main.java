@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
 				    		double y = getConfig().getDouble("memory.Minigamesspawn.Y");
 				    		double z = getConfig().getDouble("memory.Minigamesspawn.Z");
 				    		double yaw = getConfig().getDouble("memory.Minigamesspawn.yaw");
-				    		double pi = getConfig().getDouble("memory.Minigamesspawn.pitch");
+				    		double pitch = getConfig().getDouble("memory.Minigamesspawn.pitch");
 						{
 			    				// The stored world name must match a loaded world. Until "/mgm
 			    				// settel MgS" runs, the defaults are 0/0/0 in world "[world]",
@@ -78,7 +78,7 @@ public class Main extends JavaPlugin {
 			    				// Yaw and pitch are kept as doubles in the config and narrowed
 			    				// back to float here.
 			    				loc.setYaw((float) yaw);
-			    				loc.setPitch((float) pi);
+			    				loc.setPitch((float) pitch);
 			    				p.teleport(loc);
 			    				p.sendMessage("§4[§1MGM§4]: " +telMini);}
 			    				
@@ -99,7 +99,7 @@ public class Main extends JavaPlugin {
 						double y = getConfig().getDouble("memory.Infopoint.Y");
 						double z = getConfig().getDouble("memory.Infopoint.Z");
 						double yaw = getConfig().getDouble("memory.Infopoint.yaw");
-						double pi = getConfig().getDouble("memory.Infopoint.pitch");
+						double pitch = getConfig().getDouble("memory.Infopoint.pitch");
 							
 		    				if(Bukkit.getWorld(w) == null){
 		    					p.sendMessage("§4[§1MGM§4]: §eThe §lInfopoint§r§e is not set!");
@@ -107,7 +107,7 @@ public class Main extends JavaPlugin {
 		    				}
 		    				Location loc = new Location(Bukkit.getWorld(w),x,y,z);
 		    				loc.setYaw((float) yaw);
-		    				loc.setPitch((float) pi);
+		    				loc.setPitch((float) pitch);
 		    				p.teleport(loc);
 		    				p.sendMessage("§4[§1MGM§4]: " +geportetInfp);
 			    			return true;		
@@ -197,13 +197,13 @@ public class Main extends JavaPlugin {
 						    	double y = loc.getY();
 						    	double z = loc.getZ();
 						    	double yaw = loc.getYaw();
-						    	double pi = loc.getPitch();
+						    	double pitch = loc.getPitch();
 								getConfig().set("memory.Infopoint.world", w);
 								getConfig().set("memory.Infopoint.X", x);
 								getConfig().set("memory.Infopoint.Y", y);
 								getConfig().set("memory.Infopoint.Z", z);
 								getConfig().set("memory.Infopoint.yaw", yaw);
-								getConfig().set("memory.Infopoint.pitch", pi);
+								getConfig().set("memory.Infopoint.pitch", pitch);
 								// Written to disk immediately, so the location survives a restart.
 								saveConfig();
 								// Block coordinates are the floor of the exact position, so x =
@@ -229,13 +229,13 @@ public class Main extends JavaPlugin {
 				    		double y = p.getLocation().getY();
 				    		double z = p.getLocation().getZ();
 				    		double yaw = p.getLocation().getYaw();
-				    		double pi = p.getLocation().getPitch();
+				    		double pitch = p.getLocation().getPitch();
 					    	getConfig().set("memory.Minigamesspawn.world", w);
 					    	getConfig().set("memory.Minigamesspawn.X", x);
 					    	getConfig().set("memory.Minigamesspawn.Y", y);
 					    	getConfig().set("memory.Minigamesspawn.Z", z);
 					    	getConfig().set("memory.Minigamesspawn.yaw", yaw);
-					    	getConfig().set("memory.Minigamesspawn.pitch", pi);
+					    	getConfig().set("memory.Minigamesspawn.pitch", pitch);
 					    	saveConfig();
 					    	int X = p.getLocation().getBlockX();
 							int Y = p.getLocation().getBlockY();
